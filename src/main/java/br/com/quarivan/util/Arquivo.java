@@ -105,7 +105,7 @@ public class Arquivo {
 
 		if (file.isDirectory()) {
 			// An existing file with this name is overwritten by the probe and then deleted.
-			path += "\\testa_io.txt";
+			path += File.separator + "testa_io.txt";
 			File f1 = new File(path);
 			FileOutputStream fos;
 			String conteudo = "Teste";
@@ -197,10 +197,10 @@ public class Arquivo {
 		String sAno = String.valueOf(calendarioGregoriano.get(Calendar.YEAR));
 		// mkdir creates one level only, so year, month and day are made in that order. Folders
 		// that already exist are kept.
-		String sDir = fileOrigem.getParent() + "\\" + sAno; new File(sDir).mkdir();
-		sDir += "\\" + sMes; new File(sDir).mkdir();
-		sDir += "\\" + sDia; new File(sDir).mkdir();
-		sDir += "\\"; 
+		String sDir = fileOrigem.getParent() + File.separator + sAno; new File(sDir).mkdir();
+		sDir += File.separator + sMes; new File(sDir).mkdir();
+		sDir += File.separator + sDia; new File(sDir).mkdir();
+		sDir += File.separator; 
 
 		File fileDestinoDir = new File(sDir);
 		if (fileDestinoDir.isDirectory()) {
@@ -245,7 +245,7 @@ public class Arquivo {
 					resultado = renomearArquivo(fList[i], extensaoOriginal, extensaoFinal, adicionaExtensao); 
 					++qtd;
 					if (qtd == limite) {
-						break;
+						return(resultado);
 					}
 				} 
 			} 
