@@ -3,6 +3,7 @@ package br.com.quarivan.util;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 /**
  * OLE Automation dates (Delphi's TDateTime): whole days since December 30, 1899 00:00, negative
@@ -41,10 +42,7 @@ public final class OleDate {
 	}
 
 	public static double toOADate(final Date date) {
-		final Calendar calendario = new GregorianCalendar();
-		calendario.setTime(date);
-		final long millis = date.getTime() + calendario.get(Calendar.ZONE_OFFSET)
-				+ calendario.get(Calendar.DST_OFFSET) - EPOCH_MILLIS;
+		final long millis = date.getTime() + TimeZone.getDefault().getOffset(date.getTime()) - EPOCH_MILLIS;
 		final long dias = Math.floorDiv(millis, MILLIS_PER_DAY);
 		final double fracao = (double) Math.floorMod(millis, MILLIS_PER_DAY) / MILLIS_PER_DAY;
 		return (dias >= 0) ? (dias + fracao) : (dias - fracao);
