@@ -31,13 +31,15 @@ public class Arquivo {
 		}
 	
 		// Lines are joined with no separator, so a two-line file "a" and "b" reads back as "ab".
-		String linha = in.readLine();
-		while (linha != null) {
-			texto.append(linha);			
-			linha = in.readLine();			
+		try {
+			String linha = in.readLine();
+			while (linha != null) {
+				texto.append(linha);			
+				linha = in.readLine();			
+			}
+		} finally {
+			in.close();
 		}
-		
-		in.close();
 		return texto.toString();
 	}	
 		
@@ -117,6 +119,7 @@ public class Arquivo {
 			try {
 				fos.write(conteudo.getBytes());
 			} catch (IOException ex) {
+				fos.close();
 				throw new IOException("Sem permissão para gravar no arquivo. Erro: " + ex.getMessage());
 			}
 			try {
@@ -136,6 +139,7 @@ public class Arquivo {
 			try {
 				linha = in.readLine();
 			} catch (IOException ex) {
+				in.close();
 				throw new IOException("Sem permissão para ler arquivo. Erro: " + ex.getMessage());
 			}
 
@@ -239,6 +243,10 @@ public class Arquivo {
 		for (String dir:diretorios) { 
 			File diretorio = new File(dir);
 			File[] fList = diretorio.listFiles(); // Criação de uma lista de arquivos do diretório 
+			// A directory that is missing or cannot be read is skipped.
+			if (fList == null) {
+				continue;
+			}
 			// Only regular files count; subdirectories are skipped, not descended into.
 			for (int i=0; i<fList.length; i++) {
 				if (fList[i].isFile()) { 
@@ -255,7 +263,7 @@ public class Arquivo {
 	
 	/**
 	 * extensaoOriginal is compared with its dot and case-sensitively, so "" matches names with no
-	 * dot. Returns true only when the target name was free.
+	 * dot. Returns true only when the target name was free and the rename worked.
 	 */
 	public static boolean renomearArquivo(File file, String extensaoOriginal, String extensaoFinal, boolean adicionaExtensao) {
 		boolean resultado = false;	
@@ -276,8 +284,7 @@ public class Arquivo {
 			// Never overwrites: if the target exists, the file is left as it is and false is
 			// returned.
 			if (!fileDestinoArq.isFile()) {
-				file.renameTo(new File(file.getParent(), novoNomeArq));
-				resultado = true;
+				resultado = file.renameTo(new File(file.getParent(), novoNomeArq));
 			}
 		}
 		
@@ -295,8 +302,8 @@ public class Arquivo {
 		
 		if (permiteModificarNome) {
 			if (jaExiste) {
-				String nomeArquivoSemExtensao = nomeArquivoSemExtensao(nomeArquivo);
-				String extensao = extensaoArquivo(nomeArquivo);
+				String extensao = extensaoArquivo(file.getName());
+				String nomeArquivoSemExtensao = nomeArquivo.substring(0, nomeArquivo.length() - extensao.length());
 				// The counter is raised before its first use, so the first numbered try uses 2,
 				// then 3, and so on until a name is free.
 				Integer indArq = new Integer("1");

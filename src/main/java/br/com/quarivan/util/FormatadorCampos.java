@@ -1,8 +1,11 @@
 package br.com.quarivan.util;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class FormatadorCampos {
 	
@@ -61,9 +64,9 @@ public class FormatadorCampos {
 	
 		double dArredondado = dValor;
 		
-		// (4.671, 2, true) gives 4.67, and (4.671, 2, false) gives 4.68. Results carry normal
-		// double rounding error.
-		dArredondado *= Math.pow(10, nCasas);
+		// (4.671, 2, true) gives 4.67, and (4.671, 2, false) gives 4.68. The value is scaled in
+		// decimal, as it is written, so (1.1, 2, false) stays 1.1.
+		dArredondado = BigDecimal.valueOf(dValor).movePointRight(nCasas).doubleValue();
 		
 		if (arredondaParaBaixo)
 			dArredondado = Math.floor(dArredondado);
@@ -98,11 +101,11 @@ public class FormatadorCampos {
 			decimais += "0";
 		}
 		// Gives dec zeros after the point, so dec 2 gives the pattern "####.00".
-		DecimalFormat formatador2  = new DecimalFormat("####." + decimais);
+		DecimalFormat formatador2  = new DecimalFormat("####." + decimais, new DecimalFormatSymbols(new Locale("pt", "BR")));
 		resultado = formatador2.format(dValorArredondado);
 	
-		// Drops a ',' separator where the default locale writes one, so the decimals are implied
-		// by position, as in 4.67 -> "000467".
+		// Drops the ',' separator that pt-BR writes, whatever the default locale, so the decimals
+		// are implied by position, as in 4.67 -> "000467".
 		resultado = resultado.replace(",", "");
 	
 		String completarZeros = "";

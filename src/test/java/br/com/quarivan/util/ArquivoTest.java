@@ -112,7 +112,9 @@ public class ArquivoTest {
 		}
 		assertTrue(Arquivo.RenomeiaArquivosEmLote(diretorios, ".txt", ".bak", false, 2));
 		assertEquals(2, contaBak(diretorios));
-		Arquivo.RenomeiaArquivosEmLote(diretorios, ".txt", ".bak", false);
+		final List<String> comAusente = new ArrayList<String>(diretorios);
+		comAusente.add(0, new File(pasta.getRoot(), "ausente").getPath());
+		Arquivo.RenomeiaArquivosEmLote(comAusente, ".txt", ".bak", false);
 		assertEquals(6, contaBak(diretorios));
 	}
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -35,6 +36,14 @@ public class FormatadorCamposTest {
 	public void MTVTipoValorComESemDecimais() {
 		assertEquals("000467", FormatadorCampos.MTVTipoValor(4.67, 6, 2));
 		assertEquals("000004", FormatadorCampos.MTVTipoValor(4.67, 6, 0));
+		assertEquals("000110", FormatadorCampos.MTVTipoValor(1.1, 6, 2));
+		final Locale local = Locale.getDefault();
+		Locale.setDefault(Locale.US);
+		try {
+			assertEquals("000467", FormatadorCampos.MTVTipoValor(4.67, 6, 2));
+		} finally {
+			Locale.setDefault(local);
+		}
 	}
 
 	@Test
