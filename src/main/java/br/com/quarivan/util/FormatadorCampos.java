@@ -66,7 +66,7 @@ public class FormatadorCampos {
 		
 		// (4.671, 2, true) gives 4.67, and (4.671, 2, false) gives 4.68. The value is scaled in
 		// decimal, as it is written, so (1.1, 2, false) stays 1.1.
-		dArredondado = BigDecimal.valueOf(dValor).movePointRight(nCasas).doubleValue();
+		dArredondado = BigDecimal.valueOf(dArredondado).movePointRight(nCasas).doubleValue();
 		
 		if (arredondaParaBaixo)
 			dArredondado = Math.floor(dArredondado);
