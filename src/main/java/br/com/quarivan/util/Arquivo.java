@@ -306,10 +306,10 @@ public class Arquivo {
 				String nomeArquivoSemExtensao = nomeArquivo.substring(0, nomeArquivo.length() - extensao.length());
 				// The counter is raised before its first use, so the first numbered try uses 2,
 				// then 3, and so on until a name is free.
-				Integer indArq = new Integer("1");
+				int indArq = 1;
 				while (newFile.exists()) { 
 					indArq = indArq + 1; 
-					newFile = new File(nomeArquivoSemExtensao + "_" + StringUtils.lpad(indArq.toString().trim(), "0", 3) + extensao + novaExtensao);
+					newFile = new File(nomeArquivoSemExtensao + "_" + StringUtils.lpad(String.valueOf(indArq), "0", 3) + extensao + novaExtensao);
 				} 
 			}
 			file.renameTo(newFile);
