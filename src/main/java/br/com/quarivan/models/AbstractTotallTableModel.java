@@ -8,8 +8,7 @@ public abstract class AbstractTotallTableModel implements TotallTableModel {
 
 	public final TotallColor getBackColor(final int row, final int col) {
 		// Odd rows get this background striped by oddColor; the foreground is never striped.
-		final TotallColor color = this.getColors(row, col).BACK;
-		return this.oddColor(row, color);
+		return this.oddColor(row, this.getColors(row, col).BACK);
 	}
 
 	public Class<?> getColumnClass(final int index) {
@@ -27,8 +26,7 @@ public abstract class AbstractTotallTableModel implements TotallTableModel {
 	}
 
 	public final TotallColor getForeColor(final int row, final int col) {
-		final TotallColor color = this.getColors(row, col).FORE;
-		return color;
+		return this.getColors(row, col).FORE;
 	}
 
 	public abstract int getRowCount();
@@ -52,8 +50,7 @@ public abstract class AbstractTotallTableModel implements TotallTableModel {
 	protected TotallColor oddColor(final int row, TotallColor color) {
 		// Each channel is ANDed with BRANCO_GELO, so BRANCO (FF per channel) on row 1 becomes F0
 		// per channel. Even rows are unchanged.
-		color = (row %2 != 0) ? TotallColor.add(color, TotallColor.BRANCO_GELO.R, TotallColor.BRANCO_GELO.G, TotallColor.BRANCO_GELO.B) : color;
-		return color;
+		return (row %2 != 0) ? TotallColor.add(color, TotallColor.BRANCO_GELO.R, TotallColor.BRANCO_GELO.G, TotallColor.BRANCO_GELO.B) : color;
 	}
 
 	public static final class ColorPair {

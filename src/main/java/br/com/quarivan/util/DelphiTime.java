@@ -28,9 +28,7 @@ public final class DelphiTime {
      */
     public static double toDelphi(final long javaMillis) {
 	// Fractions of a day are kept: 12 hours after the Java epoch gives 25569.5.
-	double dd = ((double) javaMillis) / ((double) MILLIS_PER_DAY);
-	dd += DAYS_DIFERENCE;
-	return dd;
+	return ((double) javaMillis) / MILLIS_PER_DAY + DAYS_DIFERENCE;
     }
 
     /**
@@ -44,18 +42,15 @@ public final class DelphiTime {
     public static long toJava(final double delphiDays) {
 	// The int is promoted to double, so nothing overflows as int. Rounds to the nearest
 	// millisecond: toJava(25569.5) is 43,200,000.
-	long millis = Math.round(MILLIS_PER_DAY * (delphiDays - DAYS_DIFERENCE));
-	return millis;
+	return Math.round(MILLIS_PER_DAY * (delphiDays - DAYS_DIFERENCE));
     }
     
     public static Date doubleToDate(final double value) throws Exception {
-		final Date data = OleDate.fromOADate(value);
-		return data;
+		return OleDate.fromOADate(value);
     }
 
     public static double dateToDouble(final Date data) {
-		final double storedDate = OleDate.toOADate(data);
-		return storedDate;
+		return OleDate.toOADate(data);
     }
 
 	private DelphiTime() {

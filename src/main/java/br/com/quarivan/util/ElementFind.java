@@ -15,7 +15,7 @@ public class ElementFind {
 		
 		for (int i = 0; i < nroFilhos; ++i) {
 			if (tagName.equalsIgnoreCase(element.getChildNodes().item(i).getNodeName())) {
-				nodeList.add((element.getChildNodes().item(i)));
+				nodeList.add(element.getChildNodes().item(i));
 			}
 		}
 		

@@ -86,16 +86,15 @@ public class FormatadorCampos {
 		// and "0" is returned.
 		if (dec < 1) {
 			String result = "0";
-			Double valor  = Math.floor(val);
 			try {
-				result = MTVTipoNumerico(valor.intValue(), tam,"");
+				result = MTVTipoNumerico((int) Math.floor(val), tam,"");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			return (result);
 		}
 		
-		Double dValorArredondado = arredondar(val, dec, false); 
+		double dValorArredondado = arredondar(val, dec, false); 
 		String decimais = "";
 		for (int k = 0; k < dec; k++) {
 			decimais += "0";
