@@ -100,8 +100,8 @@ public class FormatadorCampos {
 			decimais += "0";
 		}
 		// Gives dec zeros after the point, so dec 2 gives the pattern "####.00".
-		DecimalFormat formatador2  = new DecimalFormat("####." + decimais, new DecimalFormatSymbols(new Locale("pt", "BR")));
-		resultado = formatador2.format(dValorArredondado);
+		DecimalFormat formatador  = new DecimalFormat("####." + decimais, new DecimalFormatSymbols(new Locale("pt", "BR")));
+		resultado = formatador.format(dValorArredondado);
 	
 		// Drops the ',' separator that pt-BR writes, whatever the default locale, so the decimals
 		// are implied by position, as in 4.67 -> "000467".
